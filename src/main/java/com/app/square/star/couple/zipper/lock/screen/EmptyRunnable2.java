@@ -1,0 +1,16 @@
+package com.app.square.star.couple.zipper.lock.screen;
+
+/**
+ * Does nothing when run.
+ */
+class EmptyRunnable2 implements Runnable {
+    final MainActivity activity;
+
+    EmptyRunnable2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+    }
+}

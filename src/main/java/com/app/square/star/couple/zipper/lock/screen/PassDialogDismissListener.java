@@ -1,0 +1,19 @@
+package com.app.square.star.couple.zipper.lock.screen;
+
+import android.app.Dialog;
+import android.view.View;
+
+class PassDialogDismissListener implements View.OnClickListener {
+	private final Dialog dialog;
+	final Passower_setting passAct;
+
+	PassDialogDismissListener(Passower_setting passAct, Dialog dialog2) {
+		this.passAct = passAct;
+		dialog = dialog2;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}
