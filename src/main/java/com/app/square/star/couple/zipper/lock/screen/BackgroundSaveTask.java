@@ -34,7 +34,7 @@ public class BackgroundSaveTask extends AsyncTask<Void, Void, Void> {
     protected Void saveBackground(Void... arg0) {
 
         // Conversion and encoding run here on the worker thread, keeping the UI thread free.
-        String string = Back_imge_acts.encodeBitmap ( Back_imge_acts.toBitmap ( activity.backgroundBitmap ) );
+        String string = App.encodeBitmap ( Back_list.captureLayout ( activity.backgroundBitmap ) );
 
         SharedPreferences.Editor prefEditor = activity.getApplicationContext ().getSharedPreferences (
                 "Common_names", 0).edit ();

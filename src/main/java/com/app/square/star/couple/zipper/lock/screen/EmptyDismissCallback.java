@@ -8,9 +8,9 @@ class EmptyDismissCallback implements DismissCallback {
     }
 
     /**
-     * onDismiss has no effect; dismissing triggers no follow-up action.
+     * onMatrixChanged has no effect; a change of the picture's matrix triggers no follow-up action.
      */
     @Override
-    public void onDismiss() {
+    public void onMatrixChanged() {
     }
 }

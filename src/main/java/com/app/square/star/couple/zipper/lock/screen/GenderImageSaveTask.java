@@ -36,14 +36,14 @@ public class GenderImageSaveTask extends AsyncTask<Void, Void, Void> {
         // pictures will not be found. Any genderChoice other than 1 or 2 stores nothing.
         if (activity.genderChoice == 1) {
 
-            String maleString = Back_imge_acts.encodeBitmap ( App.selectedBitmap);
+            String maleString = App.encodeBitmap ( App.selectedBitmap);
             SharedPreferences.Editor prefEditor = activity.preferences.edit ();
             prefEditor.putString ( "male1", maleString );
             prefEditor.commit ();
 
         } else if (activity.genderChoice == 2) {
 
-            String femaleString = Back_imge_acts.encodeBitmap ( App.selectedBitmap);
+            String femaleString = App.encodeBitmap ( App.selectedBitmap);
             SharedPreferences.Editor prefEditor = activity.preferences.edit ();
             prefEditor.putString ( "female1", femaleString );
             prefEditor.commit ();

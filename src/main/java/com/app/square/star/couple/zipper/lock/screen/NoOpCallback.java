@@ -8,7 +8,7 @@ class NoOpCallback implements DismissCallback {
 	}
 
 	@Override
-	public void onDismiss() {
+	public void onMatrixChanged() {
 
 	}
 }

@@ -19,7 +19,7 @@ class SaveBitmapClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Bitmap bitmap = Back_imge_acts.captureBitmap(mainLayout);
+		Bitmap bitmap = Back_list.captureLayout(mainLayout);
 		if (bitmap != null) {
 			App.selectedBitmap = bitmap;
 			new GenderImageSaveTask(back3).execute();

@@ -12,7 +12,7 @@ class SelectFirstOptionListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (back3.canStartSelection() == true) {
 			back3.startSelection();
-			back3.selectionMode = 1;
+			back3.genderChoice = 1;
 		}
 	}
 }

@@ -12,7 +12,7 @@ class SelectSecondOptionListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (back3.canStartSelection() == true) {
 			back3.startSelection();
-			back3.selectionMode = 2;
+			back3.genderChoice = 2;
 
 		}
 	}

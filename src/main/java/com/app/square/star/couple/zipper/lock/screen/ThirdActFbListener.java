@@ -37,7 +37,7 @@ class ThirdActFbListener implements com.facebook.ads.aa {
 	@Override
 	public void e(a_2 ad) {
 		this.thirdAct.fbInterstitial.a();
-		this.thirdAct.handler.removeCallbacks(this.thirdAct.adTask);
-		this.thirdAct.interstitialShown = true;
+		this.thirdAct.handler.removeCallbacks(this.thirdAct.r);
+		this.thirdAct.isTimeUp = true;
 	}
 }

@@ -33,7 +33,7 @@ public class Third_Act extends Activity implements View.OnClickListener {
 	private InterstitialAd interstitial;
 	boolean isTimeUp = false;
 	Handler handler = new Handler();
-	Runnable r = new ThirdActDelayRunnable(this);
+	Runnable r = new EmptyRunnable(this);
 
 	@SuppressLint("NewApi")
 	@Override

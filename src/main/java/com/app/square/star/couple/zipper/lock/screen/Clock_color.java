@@ -1,0 +1,31 @@
+package com.app.square.star.couple.zipper.lock.screen;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import com.larswerkman.holocolorpicker.ColorPicker;
+
+/**
+ * Picks the lock screen's clock colour; Apply stores it through SettingsPrefs.setColorClockOne.
+ */
+public class Clock_color extends Activity {
+	ColorPicker colorPicker;
+	boolean colorChanged = false;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.color_picker);
+		colorPicker = (ColorPicker) findViewById(R.id.color_picker);
+		findViewById(R.id.color_apply).setOnClickListener(new ApplyColorListener(this));
+		findViewById(R.id.color_back).setOnClickListener(new BackPressListener(this));
+	}
+
+	void showConfirmDialog(String message) {
+		AlertDialog dialog = new AlertDialog.Builder(this).setMessage(message).create();
+		dialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new ExitConfirmListener(this, dialog));
+		dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", new CancelDialogListener(this, dialog));
+		dialog.show();
+	}
+}
