@@ -3,7 +3,6 @@ package com.app.square.star.couple.zipper.lock.screen;
 import static com.app.square.star.couple.zipper.lock.screen.LockTest.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
