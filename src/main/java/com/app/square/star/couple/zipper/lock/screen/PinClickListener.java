@@ -99,8 +99,10 @@ class PinClickListener implements View.OnClickListener {
 						pinView.setNavVisibility(false);
 					} else {
 						pinView.animLayout.startAnimation(LockScreenView.shakeAnimation);
-						Vibrator vb = (Vibrator) pinView.context.getSystemService(Context.VIBRATOR_SERVICE);
-						vb.vibrate(500);
+						if (App.notificationsEnabled) {
+							Vibrator vb = (Vibrator) pinView.context.getSystemService(Context.VIBRATOR_SERVICE);
+							vb.vibrate(500);
+						}
 						pinView.inputLocked = true;
 						Log.v("PinView", "Wrong PIN");
 						pinView.passwordDot1.setBackgroundResource(R.drawable.passring);

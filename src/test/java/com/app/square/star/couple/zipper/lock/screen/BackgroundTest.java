@@ -136,6 +136,7 @@ public class BackgroundTest {
         Bitmap stored = App.decodeBitmap(prefs.getString("Picutre_gallerys", null));
         assertEquals(((ViewGroup) dialog.findViewById(R.id.dialog_frame)).getWidth(), stored.getWidth());
         assertEquals(Color.BLUE, centerPixel(stored));
+        assertEquals(255, Color.alpha(stored.getPixel(0, 0)));
 
         prefs.edit().putString("Chalu_che", "Chalu_che").commit();
         LockHost.startLockService();

@@ -221,6 +221,7 @@ public class LockTest {
     public void passcodeIsChosenTwiceOnTheLockScreenThenStoredAndCanBeChangedOrTurnedOff() {
         LockHost.startLockService();
         Passower_setting passcode = Robolectric.setupActivity(Passower_setting.class);
+        assertTrue(passcode.findViewById(R.id.Password_texts).getRight() <= passcode.findViewById(R.id.true_btns).getLeft());
         passcode.findViewById(R.id.Change_Passwords_relatives).performClick();
         assertEquals("Please Enable Passcode than Change Passcode.", ShadowToast.getTextOfLatestToast());
         assertNull(LockHost.shownLockScreen());
@@ -247,7 +248,7 @@ public class LockTest {
     }
 
     @Test
-    public void rightPinUnlocksWhileAWrongOneShakesVibratesAndClearsAfterThePause() {
+    public void rightPinUnlocksWhileAWrongOneShakesVibratesOnlyWithVibrateOnAndClearsAfterThePause() {
         prefs.edit().putBoolean("PassWord_On", true).putString("My_name", "2468").commit();
         turnLockOn();
         LockHost.startLockService();
@@ -266,7 +267,8 @@ public class LockTest {
         type(lock, "1357");
         assertTrue(lock.inputLocked);
         assertSame(LockScreenView.shakeAnimation, lock.animLayout.getAnimation());
-        assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(0, shadowOf(vibrator).getMilliseconds());
         type(lock, "2");
         assertEquals("1357", lock.enteredPassword);
         shadowOf(Looper.getMainLooper()).idle();
@@ -274,6 +276,14 @@ public class LockTest {
         assertEquals("", lock.enteredPassword);
         assertShows(R.drawable.passring, lock.passwordDot4.getBackground());
 
+        SettingsPrefs.setVibrate(app, true);
+        Main_Apps.hideLockScreen();
+        screenOff();
+        assertSame(lock, LockHost.shownLockScreen());
+        unzip(lock);
+        type(lock, "1357");
+        assertEquals(500, shadowOf(vibrator).getMilliseconds());
+        shadowOf(Looper.getMainLooper()).idle();
         type(lock, "2468");
         assertNull(LockHost.shownLockScreen());
     }
