@@ -48,10 +48,16 @@ public class GenderImageSaveTask extends AsyncTask<Void, Void, Void> {
             prefEditor.putString ( "female1", femaleString );
             prefEditor.commit ();
         } else {
-            Toast.makeText ( activity.getApplicationContext (), "Something Wrong !!! Try again...", Toast.LENGTH_SHORT).show ();
+            // A toast needs the UI thread, so it is shown from onProgressUpdate.
+            publishProgress ();
         }
 
         return null;
+    }
+
+    @Override
+    protected void onProgressUpdate(Void... values) {
+        Toast.makeText ( activity.getApplicationContext (), "Something Wrong !!! Try again...", Toast.LENGTH_SHORT).show ();
     }
 
 

@@ -345,6 +345,10 @@ public class LockScreenView extends FrameLayout {
             passwordLayout.setVisibility(View.GONE);
         }
 
+        // The player of the last attach or refresh is released before it is replaced.
+        if (soundPlayer != null) {
+            soundPlayer.release();
+        }
         if (soundIndex == 1) {
             soundPlayer = MediaPlayer.create(this.context, R.raw.volume1);
         } else if (soundIndex == 2) {
@@ -400,6 +404,9 @@ public class LockScreenView extends FrameLayout {
         if ((time != null) && (time.equalsIgnoreCase("12")) && (12 < hour_manage)) {
             nuHour = Integer.toString(hour_manage - 12);
             hour = nuHour;
+        }
+        if (((time == null) || time.equalsIgnoreCase("12")) && (hour_manage == 0)) {
+            hour = "12";
         }
         if (hour.length() == 1) {
             // int plus String concatenates, so this prefixes "0": "7" becomes "07".

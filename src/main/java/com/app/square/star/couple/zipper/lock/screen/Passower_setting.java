@@ -246,7 +246,7 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 	@SuppressLint("NewApi")
 	public void onRequestPermissionsResult(int i, String[] s, int[] grantResult) {
 		super.onRequestPermissionsResult(i, s, grantResult);
-		if (grantResult[0] == PackageManager.PERMISSION_GRANTED) {
+		if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putBoolean("Password_changers", true);
 			editor.putBoolean("PassWord_On", true);

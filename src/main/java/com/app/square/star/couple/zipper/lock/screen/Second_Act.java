@@ -234,7 +234,7 @@ public class Second_Act extends Activity implements View.OnClickListener {
 		App.currentIndex = 100;
 		Intent intent = new Intent(this, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// This screen is finished so going back from MainActivity does not return here.
 		startActivity(intent);
 		finish();
@@ -304,8 +304,8 @@ public class Second_Act extends Activity implements View.OnClickListener {
 	public void onRequestPermissionsResult(int i, String[] s, int[] grantResult) {
 		super.onRequestPermissionsResult(i, s, grantResult);
 		// Only the first result is read. A grant commits "Chalu_che" and starts the service; a
-		// denial shows the explanation dialog.
-		if (grantResult[0] == PackageManager.PERMISSION_GRANTED) {
+		// denial, or an interrupted request with no results, shows the explanation dialog.
+		if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
 			prefsEditor.putString("Chalu_che", "Chalu_che");
 			prefsEditor.commit();
 			startLockService();

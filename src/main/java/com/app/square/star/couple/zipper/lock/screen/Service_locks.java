@@ -66,6 +66,7 @@ public class Service_locks extends Service {
 
 	@Override
 	public void onDestroy() {
+		hideOverlay();
 		unregisterReceiver(phoneStateReceiver);
 		unregisterReceiver(screenReceiver);
 		super.onDestroy();

@@ -17,7 +17,7 @@ public class SettingsPrefs {
 
 	public static Boolean isEnabled(Context context) {
 		return context.getSharedPreferences(context.getPackageName(),
-				Context.MODE_PRIVATE).getBoolean(enabledKey, false);
+				Context.MODE_PRIVATE).getBoolean(enableLocksKey, false);
 	}
 
 	public static Boolean isVolumesOn(Context context) {

@@ -167,6 +167,8 @@ public class Third_Act extends Activity implements View.OnClickListener {
 		if (mAdView != null) {
 			mAdView.pause();
 		}
+		// onResume posts r again.
+		handler.removeCallbacks(r);
 		overridePendingTransition(R.anim.img_holdings,
 				android.R.anim.fade_out);
 		super.onPause();
@@ -197,7 +199,7 @@ public class Third_Act extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
 		Intent i = new Intent(this, Second_Act.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(i);
 		finish();
 

@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -99,18 +100,18 @@ public class LockTest {
         }
     }
 
-    /** Answers the last permission request the way Android delivers it. */
-    static void answerPermission(Activity activity, int result) {
+    /** Answers the last permission request the way Android delivers it; no result is an interrupted request. */
+    static void answerPermission(Activity activity, int... results) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] { result });
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
     }
 
     /**
      * Plays the host for a screen that turns something on: the overlay permission screen answers
-     * granted, the phone-state permission is first denied, "later" closes the explanation, a
-     * second denial's "let's do this" asks again, and then it is granted.
+     * granted, the phone-state request is first interrupted, then denied, "later" closes each
+     * explanation, a second denial's "let's do this" asks again, and then it is granted.
      */
     static void grantThroughPermissionScreens(Activity activity) {
         ShadowActivity.IntentForResult overlay = shadowOf(activity).getNextStartedActivityForResult();
@@ -121,6 +122,8 @@ public class LockTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
 
+        answerPermission(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_later).performClick();
         answerPermission(activity, PackageManager.PERMISSION_DENIED);
         Dialog explanation = ShadowDialog.getLatestDialog();
         explanation.findViewById(R.id.btn_later).performClick();
@@ -215,6 +218,10 @@ public class LockTest {
         assertNull(LockHost.shownLockScreen());
         assertEquals(LockHost.sound(R.raw.volume3), shadowOf(lock.soundPlayer).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(lock.soundPlayer).getState());
+        MediaPlayer played = lock.soundPlayer;
+        screenOff();
+        assertSame(lock, LockHost.shownLockScreen());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(played).getState());
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.app.square.star.couple.zipper.lock.screen;
 import static com.app.square.star.couple.zipper.lock.screen.BackgroundTest.centerPixel;
 import static com.app.square.star.couple.zipper.lock.screen.BackgroundTest.pickPicture;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -75,6 +78,29 @@ public class PhotoTest {
         Back_imge_acts again = open();
         assertEquals(Color.RED, centerPixel(shown(again.maleImageView)));
         assertEquals(Color.GREEN, centerPixel(shown(again.femaleImageView)));
+    }
+
+    @Test
+    public void aPictureThatReturnsToARecreatedScreenIsNotSavedAndTheWaitEnds() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<Back_imge_acts> controller = Robolectric.buildActivity(Back_imge_acts.class).setup();
+        controller.get().findViewById(R.id.photo_first).performClick();
+        Back_imge_acts photo = controller.recreate().get();
+        Dialog picked = pickPicture(photo, Color.RED);
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            Thread worker = new Thread(task);
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        picked.findViewById(R.id.dialog_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(photo.genderDialog.isShowing());
+        assertEquals("Something Wrong !!! Try again...", ShadowToast.getTextOfLatestToast());
+        assertNull(prefs.getString("male1", null));
     }
 
     @Test
