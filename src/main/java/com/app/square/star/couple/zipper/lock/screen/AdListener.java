@@ -1,41 +1,41 @@
 package com.app.square.star.couple.zipper.lock.screen;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class AdListener implements com.facebook.ads.aa {
+class AdListener implements com.facebook.ads.InterstitialAdListener {
     final MainActivity activity;
 
     AdListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // com.facebook.ads.aa
-    public void a(a_2 ad) {
+    @Override
+    public void onAdLoaded(Ad ad) {
     }
 
-    @Override // com.facebook.ads.aa
-    public void a(a_2 ad, com.facebook.ads.i error) {
+    @Override
+    public void onError(Ad ad, com.facebook.ads.AdError error) {
     }
 
-    @Override // com.facebook.ads.aa
-    public void b(a_2 ad) {
+    @Override
+    public void onAdClicked(Ad ad) {
     }
 
-    @Override // com.facebook.ads.aa
-    public void c(a_2 ad) {
+    @Override
+    public void onLoggingImpression(Ad ad) {
     }
 
-    @Override // com.facebook.ads.aa
-    public void d(a_2 ad) {
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     /**
      * This is the only callback that acts. It removes the pending adRunnable from the handler and
      * sets adFinished.
      */
-    @Override // com.facebook.ads.aa
-    public void e(a_2 ad) {
-        this.activity.interstitialAd.a();
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        this.activity.interstitialAd.loadAd();
         this.activity.handler.removeCallbacks(this.activity.adRunnable);
         this.activity.adFinished = true;
     }

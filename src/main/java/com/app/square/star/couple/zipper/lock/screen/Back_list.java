@@ -32,7 +32,7 @@ public class Back_list extends Activity implements View.OnClickListener {
 	private static final int[] wallpapers = { R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, R.drawable.bg4 };
 	SharedPreferences.Editor editor;
 	// FB Native Ads
-	com.facebook.ads.an adView;
+	com.facebook.ads.NativeAd adView;
 	private LinearLayout nativeAdContainer, nativeAdView;
 
 	@Override
@@ -45,9 +45,9 @@ public class Back_list extends Activity implements View.OnClickListener {
 			if (!App.isNetworkAvailable(getApplicationContext())) {
 				relativeLayout.getLayoutParams().height = 0;
 			}
-			adView = new com.facebook.ads.an(this, getString(R.string.FB_nativeAd));
-			adView.a(new WallpaperAdListener(this));
-			adView.i();
+			adView = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+			adView.setAdListener(new WallpaperAdListener(this));
+			adView.loadAd();
 		} catch (Exception e) {
 		}
 		findViewById(R.id.wallpaper_back).setOnClickListener(this);
@@ -121,25 +121,25 @@ public class Back_list extends Activity implements View.OnClickListener {
 		return bitmap;
 	}
 
-	final void refreshAd(com.facebook.ads.an nativeAd) {
-		nativeAd.v();
+	final void refreshAd(com.facebook.ads.NativeAd nativeAd) {
+		nativeAd.unregisterView();
 		nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 		nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_150, nativeAdContainer, false);
 		nativeAdContainer.addView(nativeAdView);
 		LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-		adChoicesContainer.addView(new com.facebook.ads.b(this, nativeAd, true), 0);
+		adChoicesContainer.addView(new com.facebook.ads.AdChoicesView(this, nativeAd, true), 0);
 		TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
 		Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-		nativeAdTitle.setText(nativeAd.m());
-		((TextView) nativeAdView.findViewById(R.id.native_ad_body)).setText(nativeAd.n());
-		((TextView) nativeAdView.findViewById(R.id.native_ad_social_context)).setText(nativeAd.p());
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		((TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label)).setText(nativeAd.q());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		((TextView) nativeAdView.findViewById(R.id.native_ad_body)).setText(nativeAd.getAdBodyText());
+		((TextView) nativeAdView.findViewById(R.id.native_ad_social_context)).setText(nativeAd.getAdSocialContext());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		((TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label)).setText(nativeAd.getSponsoredTranslation());
 		List<View> clickableViews = new ArrayList<>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
-		nativeAd.a(nativeAdView, (MediaView) nativeAdView.findViewById(R.id.native_ad_media),
+		nativeAd.registerViewForInteraction(nativeAdView, (MediaView) nativeAdView.findViewById(R.id.native_ad_media),
 				(AdIconView) nativeAdView.findViewById(R.id.native_ad_icon), clickableViews);
 	}
 }

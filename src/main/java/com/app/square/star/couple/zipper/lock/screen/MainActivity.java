@@ -10,7 +10,7 @@ import android.os.Handler;
  * shown and closed; More Apps and Rate App ask before they open the store.
  */
 public class MainActivity extends Activity {
-	com.facebook.ads.x interstitialAd;
+	com.facebook.ads.InterstitialAd interstitialAd;
 	Handler handler = new Handler();
 	Runnable adRunnable = new EmptyRunnable2(this);
 	boolean adFinished = false;
@@ -19,9 +19,9 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		interstitialAd = new com.facebook.ads.x(this, getString(R.string.FB_interstitialAd));
-		interstitialAd.a(new AdListener(this));
-		interstitialAd.a();
+		interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+		interstitialAd.setAdListener(new AdListener(this));
+		interstitialAd.loadAd();
 		handler.postDelayed(adRunnable, 8 * 1000);
 
 		findViewById(R.id.btn_start).setOnClickListener(new StartButtonListener(this));
@@ -34,8 +34,8 @@ public class MainActivity extends Activity {
 	 * when none is loaded.
 	 */
 	boolean isReady() {
-		if (!adFinished && interstitialAd.b()) {
-			interstitialAd.c();
+		if (!adFinished && interstitialAd.isAdLoaded()) {
+			interstitialAd.show();
 			return false;
 		}
 		return true;

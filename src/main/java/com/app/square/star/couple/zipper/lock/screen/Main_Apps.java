@@ -17,7 +17,7 @@ public class Main_Apps extends Application {
 		super.onCreate();
 		bindLockService();
 		applicationContext = this;
-		com.facebook.samples.ads.debugsettings.a.a(this);
+		com.facebook.samples.ads.debugsettings.DebugSettings.initialize(this);
 		super.onCreate();
 	}
 

@@ -51,7 +51,7 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 	// admob InterstitialAd
 	private InterstitialAd interstitialAd;
 	// FB Native Ads
-	com.facebook.ads.an nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 	private LinearLayout nativeAdContainer, nativeAdView;
 
 	@Override
@@ -279,14 +279,14 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 
 	private void loadNativeAd() {
 		// Create the native ad for the placement id
-		nativeAd = new com.facebook.ads.an(this, getString(R.string.FB_nativeAd));
-		nativeAd.a(new PasswordFbAdListener(this));
+		nativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(new PasswordFbAdListener(this));
 		// load the ad
-		nativeAd.i();
+		nativeAd.loadAd();
 	}
 
-	final void populateNativeAd(com.facebook.ads.an nativeAd) {
-		nativeAd.v();
+	final void populateNativeAd(com.facebook.ads.NativeAd nativeAd) {
+		nativeAd.unregisterView();
 		nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 		// Inflate the Ad view.
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -296,7 +296,7 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 		nativeAdContainer.addView(nativeAdView);
 		// Add the ad choices view
 		LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-		com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+		com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(this, nativeAd, true);
 		// Index 0 puts the ad choices view ahead of anything already in the container.
 		adChoicesContainer.addView(adChoicesView, 0);
 		// Create native UI using the ad metadata.
@@ -309,18 +309,18 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 		Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 		// INVISIBLE rather than GONE keeps the button's space in the layout.
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 		// Create a list of clickable views
 		List<View> clickableViews = new ArrayList<>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
-		nativeAd.a(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
 	}
 
 }

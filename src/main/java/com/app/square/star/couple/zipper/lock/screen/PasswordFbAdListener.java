@@ -1,8 +1,8 @@
 package com.app.square.star.couple.zipper.lock.screen;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class PasswordFbAdListener implements com.facebook.ads.at {
+class PasswordFbAdListener implements com.facebook.ads.NativeAdListener {
 	final Passower_setting passAct;
 
 	PasswordFbAdListener(Passower_setting passAct) {
@@ -10,27 +10,27 @@ class PasswordFbAdListener implements com.facebook.ads.at {
 	}
 
 	@Override
-	public void b(a_2 arg0) {
+	public void onAdClicked(Ad arg0) {
 
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onMediaDownloaded(Ad ad) {
 
 	}
 
 	@Override
-	public void a(a_2 ad, com.facebook.ads.i adError) {
+	public void onError(Ad ad, com.facebook.ads.AdError adError) {
 
 	}
 
 	@Override
-	public void c(a_2 arg0) {
+	public void onLoggingImpression(Ad arg0) {
 
 	}
 
 	@Override
-	public void a(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		if (passAct.nativeAd != null) {
 			if (passAct.nativeAd == ad) {
 				passAct.populateNativeAd(passAct.nativeAd);

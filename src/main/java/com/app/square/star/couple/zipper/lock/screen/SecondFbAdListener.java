@@ -1,8 +1,8 @@
 package com.app.square.star.couple.zipper.lock.screen;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class SecondFbAdListener implements com.facebook.ads.at {
+class SecondFbAdListener implements com.facebook.ads.NativeAdListener {
 	final Second_Act secondAct;
 
 	SecondFbAdListener(Second_Act secondAct) {
@@ -10,27 +10,27 @@ class SecondFbAdListener implements com.facebook.ads.at {
 	}
 
 	@Override
-	public void b(a_2 arg0) {
+	public void onAdClicked(Ad arg0) {
 
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onMediaDownloaded(Ad ad) {
 
 	}
 
 	@Override
-	public void a(a_2 ad, com.facebook.ads.i adError) {
+	public void onError(Ad ad, com.facebook.ads.AdError adError) {
 
 	}
 
 	@Override
-	public void c(a_2 arg0) {
+	public void onLoggingImpression(Ad arg0) {
 
 	}
 
 	@Override
-	public void a(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		if (secondAct.nativeAd != null) {
 			if (secondAct.nativeAd == ad) {
 				secondAct.populateNativeAd(secondAct.nativeAd);

@@ -38,7 +38,7 @@ public class Theme_chsnger extends Activity implements View.OnClickListener {
 	private InterstitialAd interstitial;
 	private LinearLayout nativeAdContainer;
 	private LinearLayout adView;
-	com.facebook.ads.an nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -147,21 +147,21 @@ public class Theme_chsnger extends Activity implements View.OnClickListener {
 	}
 
 	private void loadNativeAd() {
-		nativeAd = new com.facebook.ads.an(this,
+		nativeAd = new com.facebook.ads.NativeAd(this,
 				getString(R.string.FB_nativeAd));
 
-		nativeAd.a(new ThemeFbAdListener(this));
+		nativeAd.setAdListener(new ThemeFbAdListener(this));
 
 		// Load a new ad
-		nativeAd.i();
+		nativeAd.loadAd();
 	}
 
 	/**
 	 * Inflates native_ad_layout_150 into native_ad_container and fills it from the given ad, which
 	 * shadows the field. Each call appends another adView.
 	 */
-	final void showNativeAd(com.facebook.ads.an nativeAd) {
-		nativeAd.v();
+	final void showNativeAd(com.facebook.ads.NativeAd nativeAd) {
+		nativeAd.unregisterView();
 
 		nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
@@ -172,7 +172,7 @@ public class Theme_chsnger extends Activity implements View.OnClickListener {
 
 		// Add the AdChoices icon
 		LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-		com.facebook.ads.b adChoicesView = new com.facebook.ads.b(
+		com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(
 				this, nativeAd, true);
 		// Inserted at index 0 so the AdChoices view sits first in its container.
 		adChoicesContainer.addView(adChoicesView, 0);
@@ -193,23 +193,23 @@ public class Theme_chsnger extends Activity implements View.OnClickListener {
 		Button nativeAdCallToAction = (Button) adView
 				.findViewById(R.id.native_ad_call_to_action);
 		// Set the Text.
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 		// INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
 		// there is no call to action.
 		nativeAdCallToAction
-				.setVisibility(nativeAd.k() ? View.VISIBLE
+				.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE
 						: View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		nativeAdSponsoredLabel.setText(nativeAd.q());
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		// Register the Title and CTA button to listen for clicks.
 		List<View> clickableViews = new ArrayList<View>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
 
-		nativeAd.a(adView, nativeAdMedia, nativeAdIcon,
+		nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon,
 				clickableViews);
 
 	}

@@ -1,8 +1,8 @@
 package com.app.square.star.couple.zipper.lock.screen;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class ThirdActFbListener implements com.facebook.ads.aa {
+class ThirdActFbListener implements com.facebook.ads.InterstitialAdListener {
 	final Third_Act thirdAct;
 
 	ThirdActFbListener(Third_Act thirdAct) {
@@ -10,33 +10,33 @@ class ThirdActFbListener implements com.facebook.ads.aa {
 	}
 
 	@Override
-	public void a(a_2 ad, com.facebook.ads.i error) {
+	public void onError(Ad ad, com.facebook.ads.AdError error) {
 
 	}
 
 	@Override
-	public void a(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 
 	}
 
 	@Override
-	public void b(a_2 ad) {
+	public void onAdClicked(Ad ad) {
 
 	}
 
 	@Override
-	public void c(a_2 ad) {
+	public void onLoggingImpression(Ad ad) {
 
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 
 	}
 
 	@Override
-	public void e(a_2 ad) {
-		this.thirdAct.fbInterstitial.a();
+	public void onInterstitialDismissed(Ad ad) {
+		this.thirdAct.fbInterstitial.loadAd();
 		this.thirdAct.handler.removeCallbacks(this.thirdAct.r);
 		this.thirdAct.isTimeUp = true;
 	}

@@ -29,7 +29,7 @@ public class Third_Act extends Activity implements View.OnClickListener {
 	private RelativeLayout mainr, passcode, backroundch, change_photo, chignecol,
 			chghechdate, voice, disableLockr;
 	private AdView mAdView;
-	com.facebook.ads.x fbInterstitial;
+	com.facebook.ads.InterstitialAd fbInterstitial;
 	private InterstitialAd interstitial;
 	boolean isTimeUp = false;
 	Handler handler = new Handler();
@@ -231,22 +231,22 @@ public class Third_Act extends Activity implements View.OnClickListener {
 	}
 
 	private void loadFbInterstitial() {
-		fbInterstitial = new com.facebook.ads.x(this, getResources()
+		fbInterstitial = new com.facebook.ads.InterstitialAd(this, getResources()
 				.getString(R.string.FB_interstitialAd));
 
-		fbInterstitial.a(new ThirdActFbListener(this));
+		fbInterstitial.setAdListener(new ThirdActFbListener(this));
 
-		fbInterstitial.a();
+		fbInterstitial.loadAd();
 	}
 
 	/**
-	 * Nothing is shown if fbInterstitial is null or its b() check fails. No reload happens here;
+	 * Nothing is shown if fbInterstitial is null or not loaded. No reload happens here;
 	 * the next onResume creates a new one.
 	 */
 	private void showFbInterstitial() {
 		// Display the ad when it's loaded
-		if (fbInterstitial != null && fbInterstitial.b()) {
-			fbInterstitial.c();
+		if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
+			fbInterstitial.show();
 		}
 	}
 

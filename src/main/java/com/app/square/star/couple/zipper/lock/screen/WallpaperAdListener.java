@@ -1,8 +1,8 @@
 package com.app.square.star.couple.zipper.lock.screen;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class WallpaperAdListener implements com.facebook.ads.at {
+class WallpaperAdListener implements com.facebook.ads.NativeAdListener {
     final Back_list list;
 
     WallpaperAdListener(Back_list back_list) {
@@ -10,15 +10,15 @@ class WallpaperAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, com.facebook.ads.AdError adError) {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the ad held in list.adView is refreshed; this callback is ignored for any other ad.
         if (this.list.adView != null && this.list.adView == ad) {
             this.list.refreshAd(this.list.adView);
@@ -26,10 +26,10 @@ class WallpaperAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

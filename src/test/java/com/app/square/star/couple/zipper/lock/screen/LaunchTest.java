@@ -67,7 +67,7 @@ public class LaunchTest {
         assertEquals(Second_Act.class.getName(), nextStarted(noAd));
         assertTrue(noAd.isFinishing());
 
-        com.facebook.ads.x.deliverNext();
+        com.facebook.ads.InterstitialAd.deliverNext();
         MainActivity withAd = Robolectric.setupActivity(MainActivity.class);
         withAd.findViewById(R.id.btn_start).performClick();
         assertNull(nextStarted(withAd));

@@ -123,7 +123,7 @@ public class SettingsTest {
     public void nativeAdsFillTheirAreaAndNoAdOrNoNetworkLeavesItEmptyOrFlat() {
         List<Class<? extends Activity>> screens = Arrays.asList(Second_Act.class, Passower_setting.class, Theme_chsnger.class, Back_list.class);
         for (Class<? extends Activity> screen : screens) {
-            com.facebook.ads.an.deliverNext("Title", "Body", "Social", "Install", "Sponsored");
+            com.facebook.ads.NativeAd.deliverNext("Title", "Body", "Social", "Install", "Sponsored");
             LinearLayout container = Robolectric.setupActivity(screen).findViewById(R.id.native_ad_container);
             for (Object[] text : new Object[][] { { R.id.native_ad_title, "Title" }, { R.id.native_ad_body, "Body" },
                     { R.id.native_ad_social_context, "Social" }, { R.id.native_ad_call_to_action, "Install" },
@@ -168,13 +168,13 @@ public class SettingsTest {
         assertFalse(noAd.get().isTimeUp);
         assertTrue(noAd.get().handler.hasCallbacks(noAd.get().r));
 
-        com.facebook.ads.x.deliverNext();
+        com.facebook.ads.InterstitialAd.deliverNext();
         ActivityController<Third_Act> withAd = Robolectric.buildActivity(Third_Act.class).setup();
         Third_Act third = withAd.get();
-        com.facebook.ads.x.deliverNext();
+        com.facebook.ads.InterstitialAd.deliverNext();
         third.findViewById(R.id.Change_datecol_main_relatves).performClick();
         assertTrue(third.isTimeUp);
-        assertTrue(third.fbInterstitial.b());
+        assertTrue(third.fbInterstitial.isAdLoaded());
         assertFalse(third.handler.hasCallbacks(third.r));
         withAd.pause().resume();
         assertFalse(third.handler.hasCallbacks(third.r));

@@ -3,8 +3,8 @@ package com.facebook.samples.ads.debugsettings;
 
 import android.content.Context;
 
-public class a {
+public class DebugSettings {
     /** Would apply the SDK's debug settings; there are none here. */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }

@@ -10,12 +10,12 @@ import java.util.List;
  * Native ad. A load reports an error, as there is no ad network, unless a test handed the next
  * ad's texts to deliverNext.
  */
-public class an implements a_2 {
+public class NativeAd implements Ad {
     private static String[] nextTexts;
-    private at listener;
+    private NativeAdListener listener;
     private String[] texts;
 
-    public an(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
     }
 
     /** For tests only: the next load delivers an ad with these texts. */
@@ -23,47 +23,47 @@ public class an implements a_2 {
         nextTexts = new String[] { title, body, socialContext, callToAction, sponsoredLabel };
     }
 
-    public void a(at listener) {
+    public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
 
-    public void i() {
+    public void loadAd() {
         texts = nextTexts;
         nextTexts = null;
         if (texts == null) {
-            listener.a(this, new i());
+            listener.onError(this, new AdError());
         } else {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 
-    public void v() {
+    public void unregisterView() {
     }
 
-    public String m() {
+    public String getAdvertiserName() {
         return texts[0];
     }
 
-    public String n() {
+    public String getAdBodyText() {
         return texts[1];
     }
 
-    public String p() {
+    public String getAdSocialContext() {
         return texts[2];
     }
 
-    public boolean k() {
+    public boolean hasCallToAction() {
         return texts[3] != null;
     }
 
-    public String o() {
+    public String getAdCallToAction() {
         return texts[3];
     }
 
-    public String q() {
+    public String getSponsoredTranslation() {
         return texts[4];
     }
 
-    public void a(View adView, MediaView mediaView, AdIconView iconView, List<View> clickableViews) {
+    public void registerViewForInteraction(View adView, MediaView mediaView, AdIconView iconView, List<View> clickableViews) {
     }
 }

@@ -7,12 +7,12 @@ import android.content.Context;
  * Interstitial. A load leaves it not loaded unless a test called deliverNext; showing a loaded
  * one reports it closed at once.
  */
-public class x implements a_2 {
+public class InterstitialAd implements Ad {
     private static boolean deliverNext;
-    private aa listener;
+    private InterstitialAdListener listener;
     private boolean loaded;
 
-    public x(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
     /** For tests only: the next load delivers an ad. */
@@ -20,28 +20,28 @@ public class x implements a_2 {
         deliverNext = true;
     }
 
-    public void a(aa listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         loaded = deliverNext;
         deliverNext = false;
         if (loaded) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         } else {
-            listener.a(this, new i());
+            listener.onError(this, new AdError());
         }
     }
 
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            listener.e(this);
+            listener.onInterstitialDismissed(this);
         }
     }
 }

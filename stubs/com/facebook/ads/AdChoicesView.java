@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 /** The ad-choices view of a native ad. */
-public class b extends View {
-    public b(Context context, an nativeAd, boolean expandable) {
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
         super(context);
     }
 }

@@ -2,5 +2,5 @@
 package com.facebook.ads;
 
 /** The error a load reports when no ad is delivered. */
-public class i {
+public class AdError {
 }
