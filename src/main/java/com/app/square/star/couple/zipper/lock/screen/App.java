@@ -12,14 +12,14 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 
 public class App extends Application {
-    public static Boolean notificationsEnabled = false;
-    public static Boolean animateEnabled = false;
+    public static Boolean vibrateEnabled = false;
+    public static Boolean soundEnabled = false;
     public static int defaultStyle = 1;
     public static int currentIndex = 0;
     public static boolean appRated = false;
     public static Bitmap selectedBitmap;
 
-    public static Boolean adsEnabled = false;
+    public static Boolean passcodeEnabled = false;
     public static int previewHeight;
     public static int previewWidth;
     public static int marginX;

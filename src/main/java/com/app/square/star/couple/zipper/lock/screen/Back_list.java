@@ -32,7 +32,7 @@ public class Back_list extends Activity implements View.OnClickListener {
 	private static final int[] wallpapers = { R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, R.drawable.bg4 };
 	SharedPreferences.Editor editor;
 	// FB Native Ads
-	com.facebook.ads.NativeAd adView;
+	com.facebook.ads.NativeAd nativeAd;
 	private LinearLayout nativeAdContainer, nativeAdView;
 
 	@Override
@@ -45,9 +45,9 @@ public class Back_list extends Activity implements View.OnClickListener {
 			if (!App.isNetworkAvailable(getApplicationContext())) {
 				relativeLayout.getLayoutParams().height = 0;
 			}
-			adView = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
-			adView.setAdListener(new WallpaperAdListener(this));
-			adView.loadAd();
+			nativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+			nativeAd.setAdListener(new WallpaperAdListener(this));
+			nativeAd.loadAd();
 		} catch (Exception e) {
 		}
 		findViewById(R.id.wallpaper_back).setOnClickListener(this);

@@ -319,9 +319,9 @@ public class LockScreenView extends FrameLayout {
     protected void onAttachedToWindow() {
         zipImageView.setBackgroundResource(unzipFrames[themeIndex][0]);
         setNavVisibility(true);
-        // unlock() reads animateEnabled to decide whether to play the unlock sound.
-        App.animateEnabled = SettingsPrefs.isVolumesOn(context);
-        App.notificationsEnabled = SettingsPrefs.isVibrateOn(context);
+        // unlock() reads soundEnabled to decide whether to play the unlock sound.
+        App.soundEnabled = SettingsPrefs.isVolumesOn(context);
+        App.vibrateEnabled = SettingsPrefs.isVibrateOn(context);
         soundIndex = SettingsPrefs.getPosition(context);
 
         SharedPreferences prefs = context.getSharedPreferences("Common_names", Context.MODE_PRIVATE);
@@ -437,7 +437,7 @@ public class LockScreenView extends FrameLayout {
         passwordEnabled = prefs.getBoolean("PassWord_On", false);
 
         if (!passwordEnabled) {
-            if (App.animateEnabled) {
+            if (App.soundEnabled) {
                 // Needs soundPlayer to be non-null, which holds only if soundIndex was between 1
                 // and 10 at the last refresh or attach.
                 soundPlayer.start();

@@ -113,10 +113,9 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 		passcodeEnableLayout.setOnClickListener(this);
 		prefs = getApplicationContext().getSharedPreferences("Common_names", 0);
 
-		// App.adsEnabled holds the stored "PassWord_On" flag here, and the toggle image follows
-		// it.
-		App.adsEnabled = prefs.getBoolean("PassWord_On", false);
-		if (App.adsEnabled) {
+		// The toggle image follows the stored "PassWord_On" flag.
+		App.passcodeEnabled = prefs.getBoolean("PassWord_On", false);
+		if (App.passcodeEnabled) {
 			toggleButton.setBackgroundResource(R.drawable.ontogal);
 		} else {
 			toggleButton.setBackgroundResource(R.drawable.offtogal);
@@ -148,8 +147,8 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 			// The flag is read again from prefs on every click, so the toggle acts on the stored
 			// value and not on a stale field.
 			SharedPreferences fog = getApplicationContext().getSharedPreferences("Common_names", 0);
-			App.adsEnabled = fog.getBoolean("PassWord_On", false);
-			if (App.adsEnabled) {
+			App.passcodeEnabled = fog.getBoolean("PassWord_On", false);
+			if (App.passcodeEnabled) {
 				SharedPreferences.Editor editor = fog.edit();
 				editor.putBoolean("PassWord_On", false);
 				editor.commit();
@@ -175,8 +174,8 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.Change_Passwords_relatives) {
 			// Changing the passcode is allowed only while it is turned on.
 			SharedPreferences fog = getApplicationContext().getSharedPreferences("Common_names", 0);
-			App.adsEnabled = fog.getBoolean("PassWord_On", false);
-			if (App.adsEnabled) {
+			App.passcodeEnabled = fog.getBoolean("PassWord_On", false);
+			if (App.passcodeEnabled) {
 				SharedPreferences.Editor editor = fog.edit();
 				editor.putBoolean("Password_changers", true);
 				editor.commit();

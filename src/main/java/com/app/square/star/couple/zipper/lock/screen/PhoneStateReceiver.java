@@ -24,18 +24,17 @@ class PhoneStateReceiver extends BroadcastReceiver {
 		} else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 
 				SharedPreferences cName_preferences = context.getSharedPreferences("Common_names", Context.MODE_PRIVATE);
-				String mSorT = cName_preferences.getString("Chalu_che", "Off_che");
 
-				String mSorTkitkat = null;
+				String lockState = null;
 
 				// The lock defaults to off on API 23+ and to on below it.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-					mSorTkitkat = cName_preferences.getString("Chalu_che", "Off_che");
+					lockState = cName_preferences.getString("Chalu_che", "Off_che");
 				} else {
-					mSorTkitkat = cName_preferences.getString("Chalu_che", "Chalu_che");
+					lockState = cName_preferences.getString("Chalu_che", "Chalu_che");
 				}
 
-			if (mSorTkitkat.equalsIgnoreCase("Chalu_che")) {
+			if (lockState.equalsIgnoreCase("Chalu_che")) {
 				this.service.showOverlay();
 			}
 		}

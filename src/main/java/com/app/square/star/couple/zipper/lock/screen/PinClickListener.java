@@ -91,7 +91,7 @@ class PinClickListener implements View.OnClickListener {
 						pinView.passwordDot2.setBackgroundResource(R.drawable.passring);
 						pinView.passwordDot3.setBackgroundResource(R.drawable.passring);
 						pinView.passwordDot4.setBackgroundResource(R.drawable.passring);
-						if (App.animateEnabled) {
+						if (App.soundEnabled) {
 							pinView.soundPlayer.start();
 						}
 						LockScreenView.secondPartLayout.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ class PinClickListener implements View.OnClickListener {
 						pinView.setNavVisibility(false);
 					} else {
 						pinView.animLayout.startAnimation(LockScreenView.shakeAnimation);
-						if (App.notificationsEnabled) {
+						if (App.vibrateEnabled) {
 							Vibrator vb = (Vibrator) pinView.context.getSystemService(Context.VIBRATOR_SERVICE);
 							vb.vibrate(500);
 						}

@@ -128,10 +128,8 @@ public class Second_Act extends Activity implements View.OnClickListener {
 		}
 
 		// Initializing the sound and vibration values from the settings prefs
-		App.notificationsEnabled = SettingsPrefs.isVibrateOn(getApplicationContext());
-		// App.animateEnabled holds the isVolumesOn value and drives the sound toggle.
-		// App.notificationsEnabled holds the isVibrateOn value and drives the vibrate toggle.
-		App.animateEnabled = SettingsPrefs.isVolumesOn(getApplicationContext());
+		App.vibrateEnabled = SettingsPrefs.isVibrateOn(getApplicationContext());
+		App.soundEnabled = SettingsPrefs.isVolumesOn(getApplicationContext());
 
 		// The comparison ignores case, and any value other than "Chalu_che" counts as off.
 		if (isEnabled.equalsIgnoreCase("Chalu_che")) {
@@ -139,12 +137,12 @@ public class Second_Act extends Activity implements View.OnClickListener {
 		} else {
 			enableButton.setBackgroundResource(R.drawable.offtogal);
 		}
-		if (App.animateEnabled) {
+		if (App.soundEnabled) {
 			soundButton.setBackgroundResource(R.drawable.ontogal);
 		} else {
 			soundButton.setBackgroundResource(R.drawable.offtogal);
 		}
-		if (App.notificationsEnabled) {
+		if (App.vibrateEnabled) {
 			vibrateButton.setBackgroundResource(R.drawable.ontogal);
 		} else {
 			vibrateButton.setBackgroundResource(R.drawable.offtogal);
@@ -194,9 +192,9 @@ public class Second_Act extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.setting_for_relatives || v.getId() == R.id.Sound_Settings) {
 			// The stored value is read again on each click, so the toggle flips what is saved and
 			// not the cached field.
-			App.animateEnabled = SettingsPrefs.isVolumesOn(this);
-			if (App.animateEnabled != null) {
-				if (App.animateEnabled) {
+			App.soundEnabled = SettingsPrefs.isVolumesOn(this);
+			if (App.soundEnabled != null) {
+				if (App.soundEnabled) {
 					SettingsPrefs.setVolumes(this, false);
 					soundButton.setBackgroundResource(R.drawable.offtogal);
 				} else {
@@ -207,9 +205,9 @@ public class Second_Act extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.Vibret_for_relatives || v.getId() == R.id.Vibrat_for_setvibreates) {
 			// Reads and writes through the application context, unlike the sound toggle, which
 			// uses this activity.
-			App.notificationsEnabled = SettingsPrefs.isVibrateOn(getApplicationContext());
-			if (App.notificationsEnabled != null) {
-				if (App.notificationsEnabled) {
+			App.vibrateEnabled = SettingsPrefs.isVibrateOn(getApplicationContext());
+			if (App.vibrateEnabled != null) {
+				if (App.vibrateEnabled) {
 					SettingsPrefs.setVibrate(getApplicationContext(), false);
 					vibrateButton.setBackgroundResource(R.drawable.offtogal);
 				} else {

@@ -19,9 +19,9 @@ class WallpaperAdListener implements com.facebook.ads.NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // Only the ad held in list.adView is refreshed; this callback is ignored for any other ad.
-        if (this.list.adView != null && this.list.adView == ad) {
-            this.list.refreshAd(this.list.adView);
+        // Only the ad held in list.nativeAd is refreshed; this callback is ignored for any other ad.
+        if (this.list.nativeAd != null && this.list.nativeAd == ad) {
+            this.list.refreshAd(this.list.nativeAd);
         }
     }
 

@@ -168,11 +168,11 @@ public class LockTest {
 
         turnLockOn();
         LockHost.startLockService();
-        App.animateEnabled = false;
+        App.soundEnabled = false;
         screenOff();
         assertNotNull(LockHost.shownLockScreen());
-        assertTrue(App.animateEnabled);
-        assertTrue(App.notificationsEnabled);
+        assertTrue(App.soundEnabled);
+        assertTrue(App.vibrateEnabled);
 
         second.findViewById(R.id.Sound_Settings).performClick();
         assertFalse(SettingsPrefs.isVolumesOn(app));
