@@ -10,7 +10,7 @@ class EmptyRunnable2 implements Runnable {
         this.activity = mainActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
     }
 }

@@ -10,7 +10,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         view = imgTouchvi;
     }
 
-    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+    @Override
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         if (this.view.doubleTapListener != null) {
             return this.view.doubleTapListener.onSingleTapConfirmed(motionEvent);
@@ -23,7 +23,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         this.view.performLongClick();
     }
 
-    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onFling(MotionEvent firstEvent, MotionEvent secondEvent, float velocityX, float velocityY) {
         if (this.view.fling != null) {
             this.view.fling.cancel();
@@ -33,7 +33,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         return super.onFling(firstEvent, secondEvent, velocityX, velocityY);
     }
 
-    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+    @Override
     public boolean onDoubleTap(MotionEvent motionEvent) {
         boolean handled = false;
         if (this.view.doubleTapListener != null) {
@@ -46,7 +46,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         return handled;
     }
 
-    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+    @Override
     public boolean onDoubleTapEvent(MotionEvent motionEvent) {
         return this.view.doubleTapListener != null ? this.view.doubleTapListener.onDoubleTapEvent(motionEvent) : false;
     }

@@ -11,12 +11,12 @@ class LockServiceConnection implements ServiceConnection {
         this.apps = main_Apps;
     }
 
-    @Override // android.content.ServiceConnection
+    @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         Main_Apps.lockService = (LocalBinder) iBinder;
     }
 
-    @Override // android.content.ServiceConnection
+    @Override
     public void onServiceDisconnected(ComponentName componentName) {
     }
 }

@@ -12,13 +12,13 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         view = imgTouchvi;
     }
 
-    @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
+    @Override
     public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
         this.view.setState(TouchMode.ZOOM);
         return true;
     }
 
-    @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
+    @Override
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         // The factor is relative to the previous scale step and is centred on the pinch focus.
         this.view.scaleImage(scaleGestureDetector.getScaleFactor(), scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY(), true);
@@ -28,7 +28,7 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         return true;
     }
 
-    @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
+    @Override
     public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
         super.onScaleEnd(scaleGestureDetector);
         this.view.setState(TouchMode.NONE);

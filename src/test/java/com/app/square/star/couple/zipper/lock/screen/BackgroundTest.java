@@ -33,7 +33,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
-/** Issue: the background screen (Back_list) and the zoomable picture view (ImgTouchvi). */
+/** The background screen (Back_list) and the zoomable picture view (ImgTouchvi). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundTest {

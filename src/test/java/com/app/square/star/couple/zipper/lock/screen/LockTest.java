@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue: the lock itself (turning it on, the passcode, the lock screen service and the unlock gestures). */
+/** The lock itself (turning it on, the passcode, the lock screen service and the unlock gestures). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LockTest {

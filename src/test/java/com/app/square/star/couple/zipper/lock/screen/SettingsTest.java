@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue: settings menu, theme and sound screens, and the ads on every screen. */
+/** Settings menu, theme and sound screens, and the ads on every screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
