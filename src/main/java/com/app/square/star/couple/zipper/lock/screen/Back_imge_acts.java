@@ -31,7 +31,7 @@ public class Back_imge_acts extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.back_imge_acts);
-		preferences = getSharedPreferences("Common_names", 0);
+		preferences = getSharedPreferences("Common_names", MODE_PRIVATE);
 		maleImageView = (ImageView) findViewById(R.id.photo_male);
 		femaleImageView = (ImageView) findViewById(R.id.photo_female);
 		backgroundBitmap = (RelativeLayout) findViewById(R.id.photo_frame);

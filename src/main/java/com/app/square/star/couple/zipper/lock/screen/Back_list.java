@@ -39,7 +39,7 @@ public class Back_list extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.back_list);
-		editor = getSharedPreferences("Common_names", 0).edit();
+		editor = getSharedPreferences("Common_names", MODE_PRIVATE).edit();
 		try {
 			RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.scrollads);
 			if (!App.isNetworkAvailable(getApplicationContext())) {

@@ -2,6 +2,7 @@ package com.app.square.star.couple.zipper.lock.screen;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.widget.Toast;
@@ -37,7 +38,7 @@ public class BackgroundSaveTask extends AsyncTask<Void, Void, Void> {
         String string = App.encodeBitmap ( Back_list.captureLayout ( activity.backgroundBitmap ) );
 
         SharedPreferences.Editor prefEditor = activity.getApplicationContext ().getSharedPreferences (
-                "Common_names", 0).edit ();
+                "Common_names", Context.MODE_PRIVATE).edit ();
         prefEditor.putString ( "Images_savings", string );
         // commit writes synchronously; blocking is acceptable because this runs inside
         // doInBackground.

@@ -1,5 +1,7 @@
 package com.app.square.star.couple.zipper.lock.screen;
 
+import android.graphics.Matrix;
+
 /**
  * One fling, driven frame by frame. It posts itself again until the scroller finishes or stops
  * reporting movement.
@@ -15,9 +17,8 @@ class FlingRunnable implements Runnable {
         imgTouchvi.setState(TouchMode.FLING);
         this.scroller = new FlingScroller(imgTouchvi, imgTouchvi.context);
         imgTouchvi.matrix.getValues(imgTouchvi.matrixValues);
-        // translation x and y of the image matrix
-        int startX = (int) imgTouchvi.matrixValues[2];
-        int startY = (int) imgTouchvi.matrixValues[5];
+        int startX = (int) imgTouchvi.matrixValues[Matrix.MTRANS_X];
+        int startY = (int) imgTouchvi.matrixValues[Matrix.MTRANS_Y];
         int minX;
         int maxX;
         // A wider image may travel from viewWidth - imageWidth up to 0, so no gap opens at either

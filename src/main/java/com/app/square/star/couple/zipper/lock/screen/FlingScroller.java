@@ -10,7 +10,7 @@ import android.widget.Scroller;
  * Chooses Scroller below API level 9, where OverScroller is unavailable, and OverScroller from 9
  * on; every method below delegates to whichever one was created.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 class FlingScroller {
     final ImgTouchvi view;
     /**
@@ -23,7 +23,7 @@ class FlingScroller {
 
     public FlingScroller(ImgTouchvi imgTouchvi, Context context) {
         view = imgTouchvi;
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             legacy = true;
             scroller = new Scroller(context);
         } else {

@@ -377,9 +377,6 @@ public class LockScreenView extends FrameLayout {
     @SuppressLint({"NewApi",
             "SimpleDateFormat"})
     public String getdate() {
-        Time now = new Time(Time.getCurrentTimezone());
-        now.setToNow();
-
         SimpleDateFormat formatter = new SimpleDateFormat("dd MMM");
         String dString = formatter.format(new Date());
 

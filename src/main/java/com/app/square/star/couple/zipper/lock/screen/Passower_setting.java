@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -17,7 +16,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -61,11 +59,6 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 
 		setContentView(R.layout.passcode_settings);
 
-		Display display = getWindowManager().getDefaultDisplay();
-		Point size = new Point();
-		display.getSize(size);
-		int height = size.y;
-		float density = getResources().getDisplayMetrics().density;
 
 		// Any exception from the ad setup only skips the native ad; the rest of the screen still
 		// builds. With no network the ad area gets height 0, so it takes no space.
@@ -111,7 +104,7 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 		moreAppsLayout.setOnClickListener(this);
 		changePasswordLayout.setOnClickListener(this);
 		passcodeEnableLayout.setOnClickListener(this);
-		prefs = getApplicationContext().getSharedPreferences("Common_names", 0);
+		prefs = getApplicationContext().getSharedPreferences("Common_names", MODE_PRIVATE);
 
 		// The toggle image follows the stored "PassWord_On" flag.
 		App.passcodeEnabled = prefs.getBoolean("PassWord_On", false);
@@ -146,10 +139,10 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.Passcode_enable_passwords || v.getId() == R.id.true_btns) {
 			// The flag is read again from prefs on every click, so the toggle acts on the stored
 			// value and not on a stale field.
-			SharedPreferences fog = getApplicationContext().getSharedPreferences("Common_names", 0);
-			App.passcodeEnabled = fog.getBoolean("PassWord_On", false);
+			SharedPreferences preferences = getApplicationContext().getSharedPreferences("Common_names", MODE_PRIVATE);
+			App.passcodeEnabled = preferences.getBoolean("PassWord_On", false);
 			if (App.passcodeEnabled) {
-				SharedPreferences.Editor editor = fog.edit();
+				SharedPreferences.Editor editor = preferences.edit();
 				editor.putBoolean("PassWord_On", false);
 				editor.commit();
 				toggleButton.setBackgroundResource(R.drawable.offtogal);
@@ -158,12 +151,12 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 				// permissions are granted. That happens in requestOverlayPermission,
 				// onActivityResult or onRequestPermissionsResult, each of which writes the same
 				// prefs.
-				if (Build.VERSION.SDK_INT >= 23) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					requestOverlayPermission();
 				} else {
 					// Below API 23 the permissions come with install, so the passcode is turned on
 					// at once.
-					SharedPreferences.Editor editor = fog.edit();
+					SharedPreferences.Editor editor = preferences.edit();
 					editor.putBoolean("Password_changers", true);
 					editor.putBoolean("PassWord_On", true);
 					editor.commit();
@@ -173,10 +166,10 @@ public class Passower_setting extends Activity implements View.OnClickListener {
 			}
 		} else if (v.getId() == R.id.Change_Passwords_relatives) {
 			// Changing the passcode is allowed only while it is turned on.
-			SharedPreferences fog = getApplicationContext().getSharedPreferences("Common_names", 0);
-			App.passcodeEnabled = fog.getBoolean("PassWord_On", false);
+			SharedPreferences preferences = getApplicationContext().getSharedPreferences("Common_names", MODE_PRIVATE);
+			App.passcodeEnabled = preferences.getBoolean("PassWord_On", false);
 			if (App.passcodeEnabled) {
-				SharedPreferences.Editor editor = fog.edit();
+				SharedPreferences.Editor editor = preferences.edit();
 				editor.putBoolean("Password_changers", true);
 				editor.commit();
 				Main_Apps.showLockScreen();

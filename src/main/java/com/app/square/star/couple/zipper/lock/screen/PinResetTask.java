@@ -29,8 +29,7 @@ class PinResetTask extends AsyncTask<String, Void, String> {
 				e.printStackTrace();
 			}
 		}
-		String result = "Executed";
-		return result;
+		return "Executed";
 	}
 
 	protected void onPostExecute(String result) {
@@ -40,7 +39,6 @@ class PinResetTask extends AsyncTask<String, Void, String> {
 		pinView.passwordDot3.setBackgroundResource(R.drawable.passring);
 		pinView.passwordDot4.setBackgroundResource(R.drawable.passring);
 		pinView.inputLocked = false;
-		return;
 	}
 
 }

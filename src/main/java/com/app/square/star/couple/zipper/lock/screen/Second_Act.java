@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -16,7 +15,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -57,11 +55,6 @@ public class Second_Act extends Activity implements View.OnClickListener {
 		overridePendingTransition(android.R.anim.fade_in, R.anim.img_holdings);
 		setContentView(R.layout.setting_first);
 
-		Display display = getWindowManager().getDefaultDisplay();
-		Point size = new Point();
-		display.getSize(size);
-		int height = size.y;
-		float density = getResources().getDisplayMetrics().density;
 		try {
 			RelativeLayout relativeLayout;
 			relativeLayout = (RelativeLayout) findViewById(R.id.scrollads);
@@ -74,7 +67,7 @@ public class Second_Act extends Activity implements View.OnClickListener {
 		}
 		initViews();// Initializing the views.
 
-		prefs = getApplicationContext().getSharedPreferences("Common_names", 0);
+		prefs = getApplicationContext().getSharedPreferences("Common_names", MODE_PRIVATE);
 		// This editor is reused by the permission callbacks, so any put there must be followed by
 		// commit to be saved.
 		prefsEditor = prefs.edit();
@@ -116,12 +109,10 @@ public class Second_Act extends Activity implements View.OnClickListener {
 		vibrateLayout.setOnClickListener(this);
 		soundLayout.setOnClickListener(this);
 
-		prefs = getSharedPreferences("Common_names", 0);
-		isEnabled = prefs.getString("Chalu_che", "Off_che");
+		prefs = getSharedPreferences("Common_names", MODE_PRIVATE);
 		// An absent value defaults to off on API 23 and above, because overlay permission has to
-		// be granted first. Below API 23 it defaults to on. Either branch replaces the value read
-		// just above.
-		if (Build.VERSION.SDK_INT >= 23) {
+		// be granted first. Below API 23 it defaults to on.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			isEnabled = prefs.getString("Chalu_che", "Off_che");
 		} else {
 			isEnabled = prefs.getString("Chalu_che", "Chalu_che");
@@ -159,12 +150,12 @@ public class Second_Act extends Activity implements View.OnClickListener {
 
 		} else if (v.getId() == R.id.Enamble_for_relativtes || v.getId() == R.id.Enable_for_Btns) {
 
-			prefs = getSharedPreferences("Common_names", 0);
+			prefs = getSharedPreferences("Common_names", MODE_PRIVATE);
 			prefsEditor = prefs.edit();
 
 			// Uses the same API-dependent default as initViews, so the click flips the state that
 			// the toggle shows.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				isEnabled = prefs.getString("Chalu_che", "Off_che");
 			} else {
 				isEnabled = prefs.getString("Chalu_che", "Chalu_che");
@@ -179,7 +170,7 @@ public class Second_Act extends Activity implements View.OnClickListener {
 					enableButton.setBackgroundResource(R.drawable.offtogal);
 					stopLockService();
 				} else {
-					if (Build.VERSION.SDK_INT >= 23) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 						requestOverlayPermission();
 					} else {
 						prefsEditor.putString("Chalu_che", "Chalu_che");

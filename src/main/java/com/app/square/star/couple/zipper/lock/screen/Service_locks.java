@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.IBinder;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -55,7 +56,7 @@ public class Service_locks extends Service {
 		phoneStateReceiver = new PhoneStateReceiver(this);
 		// Both receivers are registered here and unregistered in onDestroy, so the two lists must
 		// stay in step.
-		IntentFilter phoneStatefilter = new IntentFilter("android.intent.action.PHONE_STATE");
+		IntentFilter phoneStatefilter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
 		registerReceiver(phoneStateReceiver, phoneStatefilter);
 		// Register receiver that handles screen on and screen off logic
 		IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);

@@ -2,10 +2,8 @@ package com.app.square.star.couple.zipper.lock.screen;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.Point;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +47,6 @@ public class Theme_chsnger extends Activity implements View.OnClickListener {
 		overridePendingTransition(android.R.anim.fade_in,
 				R.anim.img_holdings);
 		setContentView(R.layout.zipper_themes_settings);
-		Display display = getWindowManager().getDefaultDisplay();
-		Point size = new Point();
-		display.getSize(size);
-		int heights = size.y;
-		float density = getResources().getDisplayMetrics().density;
 		// Any exception from the ad area setup is caught here, so the theme buttons below are
 		// still wired up.
 		try {

@@ -25,9 +25,8 @@ class TouchListener implements View.OnTouchListener {
         this.view.gestureDetector.onTouchEvent(motionEvent);
         PointF current = new PointF(motionEvent.getX(), motionEvent.getY());
         if (this.view.state == TouchMode.NONE || this.view.state == TouchMode.DRAG || this.view.state == TouchMode.FLING) {
-            // Actions 0, 1, 2 and 6 are MotionEvent DOWN, UP, MOVE and POINTER_UP.
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // Touching down stops any fling and starts a drag from this point.
                     this.lastTouch.set(current);
                     if (this.view.fling != null) {
@@ -35,11 +34,11 @@ class TouchListener implements View.OnTouchListener {
                     }
                     this.view.setState(TouchMode.DRAG);
                     break;
-                case 1:
-                case 6:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_POINTER_UP:
                     this.view.setState(TouchMode.NONE);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.view.state != TouchMode.DRAG) {
                         break;
                     } else {
