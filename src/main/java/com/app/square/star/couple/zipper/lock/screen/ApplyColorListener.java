@@ -20,6 +20,6 @@ class ApplyColorListener implements View.OnClickListener {
         // Rebuilding from the channels drops alpha, e.g. 0x80FF0000 is saved as opaque 0xFFFF0000.
         int rgb = Color.rgb(Color.red(col), Color.green(col), Color.blue(col));
         SettingsPrefs.setColorClockOne(this.activity.getApplicationContext(), rgb);
-        Toast.makeText(this.activity.getApplicationContext(), "Color change successfully", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Color change successfully", Toast.LENGTH_LONG).show();
     }
 }

@@ -29,7 +29,7 @@ class ApplyWallpaperListener implements View.OnClickListener {
             App.selectedBitmap = bitmap;
             this.list.editor.putString("Picutre_gallerys", App.encodeBitmap(App.selectedBitmap));
             this.list.editor.commit();
-            Toast.makeText(this.list, "Change Background Successfully !!!!", 1).show();
+            Toast.makeText(this.list, "Change Background Successfully !!!!", Toast.LENGTH_LONG).show();
             this.dialog.dismiss();
         }
     }

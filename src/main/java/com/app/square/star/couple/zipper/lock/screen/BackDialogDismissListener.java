@@ -5,11 +5,11 @@ import android.view.View;
 
 class BackDialogDismissListener implements View.OnClickListener {
 	private final Dialog dialog;
-	final Back_imge_acts back3;
+	final Back_imge_acts activity;
 
-	BackDialogDismissListener(Back_imge_acts back3, Dialog dialoggs) {
-		this.back3 = back3;
-		dialog = dialoggs;
+	BackDialogDismissListener(Back_imge_acts activity, Dialog dialog2) {
+		this.activity = activity;
+		dialog = dialog2;
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class ConfirmMoreAppsListener implements DialogInterface.OnClickListener {
         Intent intent;
         try {
             if (App.isNetworkAvailable(this.owner.activity.getApplicationContext())) {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(App.marketSearchUrl));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(App.marketSearchUrl));
                 try {
                     this.owner.activity.startActivity(intent);
                     return;
@@ -30,7 +30,7 @@ class ConfirmMoreAppsListener implements DialogInterface.OnClickListener {
                     return;
                 }
             }
-            Toast.makeText(this.owner.activity.getApplicationContext(), "Please Check Internet Connection...!!", 0).show();
+            Toast.makeText(this.owner.activity.getApplicationContext(), "Please Check Internet Connection...!!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }

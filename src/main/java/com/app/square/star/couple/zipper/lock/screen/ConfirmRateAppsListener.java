@@ -20,14 +20,14 @@ class ConfirmRateAppsListener implements DialogInterface.OnClickListener {
         try {
             if (App.isNetworkAvailable(this.owner.activity.getApplicationContext())) {
                 // Links to this app's own package through a market: URI.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.owner.activity.getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.owner.activity.getPackageName()));
                 try {
                     this.owner.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.owner.activity, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(this.owner.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(this.owner.activity.getApplicationContext(), "Please Check Internet Connection...!!", 0).show();
+                Toast.makeText(this.owner.activity.getApplicationContext(), "Please Check Internet Connection...!!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -6,11 +6,11 @@ import android.view.View;
 
 class RotateImageClickListener implements View.OnClickListener {
 	private final ImgTouchvi image;
-	final Back_imge_acts back3;
+	final Back_imge_acts activity;
 
-	RotateImageClickListener(Back_imge_acts back3,
+	RotateImageClickListener(Back_imge_acts activity,
 			ImgTouchvi image2) {
-		this.back3 = back3;
+		this.activity = activity;
 		image = image2;
 	}
 

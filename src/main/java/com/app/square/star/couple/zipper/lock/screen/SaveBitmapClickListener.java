@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 class SaveBitmapClickListener implements View.OnClickListener {
 	private final Dialog dialog;
-	final Back_imge_acts back3;
+	final Back_imge_acts activity;
 	private final RelativeLayout mainLayout;
 
-	SaveBitmapClickListener(Back_imge_acts back3,
-			RelativeLayout mainLayout2, Dialog dialoggs) {
-		this.back3 = back3;
+	SaveBitmapClickListener(Back_imge_acts activity,
+			RelativeLayout mainLayout2, Dialog dialog2) {
+		this.activity = activity;
 		mainLayout = mainLayout2;
-		dialog = dialoggs;
+		dialog = dialog2;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ class SaveBitmapClickListener implements View.OnClickListener {
 		Bitmap bitmap = Back_list.captureLayout(mainLayout);
 		if (bitmap != null) {
 			App.selectedBitmap = bitmap;
-			new GenderImageSaveTask(back3).execute();
+			new GenderImageSaveTask(activity).execute();
 
 			dialog.dismiss();
 		}

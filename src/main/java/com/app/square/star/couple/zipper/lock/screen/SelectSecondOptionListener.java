@@ -3,16 +3,16 @@ package com.app.square.star.couple.zipper.lock.screen;
 import android.view.View;
 
 class SelectSecondOptionListener implements View.OnClickListener {
-	final Back_imge_acts back3;
-	SelectSecondOptionListener(Back_imge_acts back3) {
-		this.back3 = back3;
+	final Back_imge_acts activity;
+	SelectSecondOptionListener(Back_imge_acts activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (back3.canStartSelection() == true) {
-			back3.startSelection();
-			back3.genderChoice = 2;
+		if (activity.canStartSelection() == true) {
+			activity.startSelection();
+			activity.genderChoice = 2;
 
 		}
 	}
